@@ -1,0 +1,8 @@
+package com.dalvelia.android.view.entity.event;
+
+/**
+ * Has no fields, so subscribers can react only to its type.
+ */
+public class TabEvent {
+
+}
