@@ -5,17 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.StatFs;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import apistub.ApiServer;
 
+import com.dalvelia.android.common.fast.FastBaseAdapter;
 import com.dalvelia.android.common.fast.FastModel;
 import com.dalvelia.android.db.appDatabase.DbManager;
+import com.dilidili.android.R;
+import com.flyco.tablayout.CommonTabLayout;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -45,6 +54,47 @@ public final class AppTestSupport {
         DbManager.getInstance(app).clearAllTables();
         ShadowStatFs.registerStats(app.getFilesDir(), 1 << 20, 1 << 20, 1 << 20);
         return app;
+    }
+
+    /**
+     * Taps MainActivity's tab at position, as a user does.
+     */
+    public static void selectTab(MainActivity activity, int position) {
+        CommonTabLayout tabs = activity.findViewById(R.id.main_common_tab_layout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The fragment of that type that MainActivity holds.
+     */
+    public static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /**
+     * The rows of the list with that id under root.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> rows(View root, int recyclerId) {
+        RecyclerView list = root.findViewById(recyclerId);
+        return ((FastBaseAdapter<T>) list.getAdapter()).getData();
+    }
+
+    /**
+     * Taps the view with that id in row position of the list with that id under root.
+     */
+    public static void tapRow(View root, int recyclerId, int position, int viewId) {
+        RecyclerView list = root.findViewById(recyclerId);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
-
 import androidx.fragment.app.Fragment;
 
 import com.dalvelia.android.view.entity.event.RefreshEvent;
@@ -67,11 +65,10 @@ public class MainActivityTest {
 
         TabSpy spy = new TabSpy();
         EventBus.getDefault().register(spy);
-        ViewGroup tabViews = (ViewGroup) tabs.getChildAt(0);
-        tabViews.getChildAt(3).performClick();
-        AppTestSupport.waitFor("search tab", () -> shownFragment(activity) instanceof FindFragment);
-        tabViews.getChildAt(1).performClick();
-        AppTestSupport.waitFor("cache tab", () -> shownFragment(activity) instanceof CacheFragment);
+        AppTestSupport.selectTab(activity, 3);
+        assertTrue(shownFragment(activity) instanceof FindFragment);
+        AppTestSupport.selectTab(activity, 1);
+        assertTrue(shownFragment(activity) instanceof CacheFragment);
         EventBus.getDefault().unregister(spy);
 
         assertEquals(1, tabs.getCurrentTab());

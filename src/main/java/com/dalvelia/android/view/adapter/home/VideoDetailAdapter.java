@@ -26,9 +26,9 @@ public class VideoDetailAdapter extends FastBaseAdapter<VideoDetailEntity.ListBe
         holder.setText(R.id.name_tv, item.getZhuti());
         clickListener(holder, R.id.base_ll, item);
 
-        // Stored files are matched by weburl and zhuti here, while DownVideoAdapter uses getDown.
-        // The result also overwrites the item's down flag.
-        List<DownFileEntity> mDownFileList = DbManager.getInstance(mContext).commonDao().getDownFileEntity(item.getWeburl(),item.getZhuti());
+        // Stored files are matched by down and zhuti, as DownVideoActivity stores them. The result
+        // also overwrites the item's down flag.
+        List<DownFileEntity> mDownFileList = DbManager.getInstance(mContext).commonDao().getDownFileEntity(item.getDown(),item.getZhuti());
         if (CollectionUtils.isNullOrEmpty(mDownFileList)) {
             holder.setGone(R.id.down_iv, false);
             getData().get(holder.getAdapterPosition()).setDown(false);

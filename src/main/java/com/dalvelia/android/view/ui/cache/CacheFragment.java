@@ -79,12 +79,12 @@ public class CacheFragment extends BaseFragment {
     }
 
     /**
-     * A null or empty result only shows the placeholder. The adapter's existing rows are left as
-     * they were.
+     * A null or empty result empties the list and shows the placeholder.
      */
     public void initDownData(){
         List<DownFileEntity> entities = mDbManager.commonDao().getDownFileEntityByVideoId();
         if(CollectionUtils.isNullOrEmpty(entities)){
+            mAdapter.clearData();
             mNoDataIv.setVisibility(View.VISIBLE);
         }else {
             mNoDataIv.setVisibility(View.GONE);

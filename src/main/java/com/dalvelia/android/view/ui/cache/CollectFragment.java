@@ -168,6 +168,7 @@ public class CollectFragment extends BaseFragment {
         // Any AttentionEvent reloads the whole list from the database.
         mEntityList = mDbManager.commonDao().getAllAttentionEntity();
         if(CollectionUtils.isNullOrEmpty(mEntityList)){
+            mAdapter.clearData();
             mTitleBar.setRightText("编辑");
             mEditLl.setVisibility(View.GONE);
             isEdit = false;
