@@ -183,22 +183,28 @@ public class ApiServer {
         return (byte) (path.hashCode() * 31 + i);
     }
 
+    /**
+     * The whole file, or with a Range header ("bytes=FROM-" or "bytes=FROM-TO") that part of it.
+     */
     private void sendMp4(HttpExchange exchange, String path) throws IOException {
         int from = 0;
+        int to = MP4_BYTES - 1;
         String range = exchange.getRequestHeaders().getFirst("Range");
-        if (range != null && range.startsWith("bytes=") && range.endsWith("-")) {
-            from = Integer.parseInt(range.substring("bytes=".length(), range.length() - 1));
+        if (range != null && range.startsWith("bytes=")) {
+            String[] bounds = range.substring("bytes=".length()).split("-", -1);
+            from = Integer.parseInt(bounds[0]);
+            if (!bounds[1].isEmpty()) {
+                to = Math.min(to, Integer.parseInt(bounds[1]));
+            }
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + MP4_BYTES);
         }
         exchange.getResponseHeaders().set("Content-Type", "video/mp4");
         exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
-        if (from > 0) {
-            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (MP4_BYTES - 1) + "/" + MP4_BYTES);
-        }
-        exchange.sendResponseHeaders(from > 0 ? 206 : 200, MP4_BYTES - from);
+        exchange.sendResponseHeaders(range != null ? 206 : 200, to - from + 1);
         try (OutputStream out = exchange.getResponseBody()) {
             byte[] chunk = new byte[CHUNK];
-            for (int pos = from; pos < MP4_BYTES; pos += CHUNK) {
-                int n = Math.min(CHUNK, MP4_BYTES - pos);
+            for (int pos = from; pos <= to; pos += CHUNK) {
+                int n = Math.min(CHUNK, to + 1 - pos);
                 for (int i = 0; i < n; i++) {
                     chunk[i] = mp4Byte(path, pos + i);
                 }

@@ -23,6 +23,9 @@ import com.dilidili.android.R;
 import com.flyco.tablayout.CommonTabLayout;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -52,8 +55,21 @@ public final class AppTestSupport {
         System.setProperty(FastModel.BASE_PROPERTY, server.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         DbManager.getInstance(app).clearAllTables();
+        // Butter Knife ignores clicks until a main-looper message re-enables them; a test's
+        // looper is reset before that message runs.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         ShadowStatFs.registerStats(app.getFilesDir(), 1 << 20, 1 << 20, 1 << 20);
         return app;
+    }
+
+    /**
+     * Taps the view, as a user does, and lets the main looper run.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
