@@ -114,6 +114,14 @@ public final class AppTestSupport {
     }
 
     /**
+     * Runs the main looper for that long, for replies that a test can't see arrive.
+     */
+    public static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor("the time to pass", () -> System.currentTimeMillis() > end);
+    }
+
+    /**
      * Runs the main looper until the condition holds, starting the services the app asks for
      * on the way; fails after 20 seconds.
      */

@@ -111,6 +111,21 @@ public class DetailTest {
     }
 
     @Test
+    public void failedDetailLeavesFavouritePlayAndDownloadInert() {
+        Intent intent = new Intent().putExtra("name", "没有").putExtra("id", "999");
+        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        AppTestSupport.runFor(1000);
+        assertTrue(rows(detail.getWindow().getDecorView(), R.id.recycler_view).isEmpty());
+
+        click(favourite(detail));
+        assertEquals(R.mipmap.favorite_unselected, favouriteIcon(detail));
+        assertTrue(dao.getAllAttentionEntity().isEmpty());
+        click(detail.findViewById(R.id.play_ll));
+        click(detail.findViewById(R.id.down_ll));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void playedEpisodeIsHighlightedAndPlayedNextTime() {
         VideoDetailActivity detail = openDetail("少年包青天", "2");
         View root = detail.getWindow().getDecorView();

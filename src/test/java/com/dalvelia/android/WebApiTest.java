@@ -95,14 +95,7 @@ public class WebApiTest {
         start();
         List<HomeDataEntity> home = rows(activity.findViewById(R.id.main_frg), R.id.recycler_view);
         waitFor("the home grid", () -> !home.isEmpty());
-        waitFor("a moment more", new java.util.function.BooleanSupplier() {
-            final long end = System.currentTimeMillis() + 500;
-
-            @Override
-            public boolean getAsBoolean() {
-                return System.currentTimeMillis() > end;
-            }
-        });
+        AppTestSupport.runFor(500);
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -120,7 +113,7 @@ public class WebApiTest {
         assertEquals("白蛇传", rows.get(14).getTitle());
 
         grid.scrollBy(0, 100_000);
-        waitFor("page 3, empty", () -> true);
+        AppTestSupport.runFor(500);
         assertEquals(15, rows.size());
 
         tapRow(home, R.id.recycler_view, 1, R.id.base_ll);
@@ -152,7 +145,7 @@ public class WebApiTest {
 
         // Empty text sends nothing: the last results stay.
         box.setText("");
-        waitFor("nothing", () -> true);
+        AppTestSupport.runFor(500);
         assertEquals("西游记", results.get(0).getTitle());
 
         tapRow(find, R.id.recycler_view, 0, R.id.base_ll);
