@@ -5,13 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
-import com.dalvelia.android.common.fast.FastBaseAdapter;
 import com.dalvelia.android.db.appDatabase.DbManager;
 import com.dalvelia.android.db.entity.DownFileEntity;
 import com.dalvelia.android.view.entity.home.HomeDataEntity;
 import com.dalvelia.android.view.entity.home.VideoDetailEntity;
+import com.dalvelia.android.view.ui.home.DownVideoActivity;
+import com.dalvelia.android.view.ui.home.HomeFragment;
+import com.dalvelia.android.view.ui.home.VideoDetailActivity;
 import com.dilidili.android.R;
 import com.flyco.tablayout.CommonTabLayout;
 
@@ -39,12 +41,6 @@ public class AppStart {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> rows(Activity activity, int recyclerId) {
-        RecyclerView list = activity.findViewById(recyclerId);
-        return ((FastBaseAdapter<T>) list.getAdapter()).getData();
-    }
-
     private static <A extends Activity> A open(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -62,26 +58,25 @@ public class AppStart {
         }
         System.out.println(line);
 
-        List<HomeDataEntity> home = rows(main, R.id.recycler_view);
+        View homeView = AppTestSupport.fragment(main, HomeFragment.class).getView();
+        List<HomeDataEntity> home = AppTestSupport.rows(homeView, R.id.recycler_view);
         AppTestSupport.waitFor("the home grid", () -> !home.isEmpty());
         System.out.println("推荐 (" + home.size() + " videos on page 1):");
         for (HomeDataEntity video : home) {
             System.out.println("  " + video.getId() + "  " + video.getTitle() + "  " + video.getZhuti());
         }
 
-        RecyclerView grid = main.findViewById(R.id.recycler_view);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.base_ll).performClick();
-        Activity detail = open(main, com.dalvelia.android.view.ui.home.VideoDetailActivity.class);
-        List<VideoDetailEntity.ListBean> episodes = rows(detail, R.id.recycler_view);
+        AppTestSupport.tapRow(homeView, R.id.recycler_view, 0, R.id.base_ll);
+        Activity detail = open(main, VideoDetailActivity.class);
+        List<VideoDetailEntity.ListBean> episodes = AppTestSupport.rows(detail.getWindow().getDecorView(), R.id.recycler_view);
         AppTestSupport.waitFor("the detail", () -> !episodes.isEmpty());
         System.out.print("Detail of " + home.get(0).getTitle() + ", episodes:");
         episodes.forEach(e -> System.out.print(" " + e.getZhuti()));
         System.out.println();
 
-        detail.findViewById(R.id.down_ll).performClick();
-        Activity down = open(detail, com.dalvelia.android.view.ui.home.DownVideoActivity.class);
-        RecyclerView downGrid = down.findViewById(R.id.recycler_view);
-        downGrid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.base_ll).performClick();
+        AppTestSupport.click(detail.findViewById(R.id.down_ll));
+        Activity down = open(detail, DownVideoActivity.class);
+        AppTestSupport.tapRow(down.getWindow().getDecorView(), R.id.recycler_view, 0, R.id.base_ll);
         DbManager db = DbManager.getInstance(main);
         DownFileEntity queued = db.commonDao().getDownFileEntity().get(0);
         System.out.println("Queued " + queued.getTitle() + " " + queued.getJi() + " from " + queued.getDownUrl());

@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,9 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import apistub.ApiServer;
 
+import com.aries.ui.view.title.TitleBarView;
 import com.dalvelia.android.common.fast.FastBaseAdapter;
 import com.dalvelia.android.common.fast.FastModel;
 import com.dalvelia.android.db.appDatabase.DbManager;
+import com.dalvelia.android.view.ui.home.VideoDetailActivity;
 import com.dilidili.android.R;
 import com.flyco.tablayout.CommonTabLayout;
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -70,6 +75,29 @@ public final class AppTestSupport {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Opens the detail screen of a video as a home tap does, and waits for its episodes.
+     */
+    public static VideoDetailActivity openDetail(String name, String id) {
+        Intent intent = new Intent().putExtra("name", name).putExtra("id", id);
+        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        List<?> episodes = rows(detail.getWindow().getDecorView(), R.id.recycler_view);
+        waitFor("the episodes", () -> !episodes.isEmpty());
+        return detail;
+    }
+
+    /**
+     * The text or icon on the right of the title bar under root.
+     */
+    public static TextView rightText(View root) {
+        TitleBarView bar = root.findViewById(R.id.title_bar);
+        return (TextView) bar.getLinearLayout(Gravity.END).getChildAt(0);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /**

@@ -1,8 +1,11 @@
 package com.dalvelia.android;
 
 import static com.dalvelia.android.AppTestSupport.click;
+import static com.dalvelia.android.AppTestSupport.openDetail;
+import static com.dalvelia.android.AppTestSupport.rightText;
 import static com.dalvelia.android.AppTestSupport.rows;
 import static com.dalvelia.android.AppTestSupport.tapRow;
+import static com.dalvelia.android.AppTestSupport.text;
 import static com.dalvelia.android.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,13 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aries.ui.view.title.TitleBarView;
 import com.dalvelia.android.db.appDatabase.DbManager;
 import com.dalvelia.android.db.dao.CommonDao;
 import com.dalvelia.android.db.entity.AttentionEntity;
@@ -50,17 +51,6 @@ public class DetailTest {
         dao = DbManager.getInstance(AppTestSupport.setUp()).commonDao();
     }
 
-    /**
-     * Opens the detail screen of a video as a home tap does, and waits for its episodes.
-     */
-    private static VideoDetailActivity openDetail(String name, String id) {
-        Intent intent = new Intent().putExtra("name", name).putExtra("id", id);
-        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
-        List<?> episodes = rows(detail.getWindow().getDecorView(), R.id.recycler_view);
-        waitFor("the episodes", () -> !episodes.isEmpty());
-        return detail;
-    }
-
     private static Intent next(Activity activity, Class<?> expected) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -68,16 +58,11 @@ public class DetailTest {
     }
 
     private static TextView favourite(Activity detail) {
-        TitleBarView bar = detail.findViewById(R.id.title_bar);
-        return (TextView) bar.getLinearLayout(Gravity.END).getChildAt(0);
+        return rightText(detail.getWindow().getDecorView());
     }
 
     private static int favouriteIcon(Activity detail) {
         return shadowOf(favourite(detail).getCompoundDrawables()[0]).getCreatedFromResId();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -86,8 +71,8 @@ public class DetailTest {
         View root = detail.getWindow().getDecorView();
         List<VideoDetailEntity.ListBean> episodes = rows(root, R.id.recycler_view);
         assertEquals(4, episodes.size());
-        assertEquals("周杰,任泉", text(detail, R.id.zhuyan_tv));
-        assertEquals("《少年包青天》是一部古装探案剧集。", text(detail, R.id.detail_tv));
+        assertEquals("周杰,任泉", text(detail.getWindow().getDecorView(), R.id.zhuyan_tv));
+        assertEquals("《少年包青天》是一部古装探案剧集。", text(detail.getWindow().getDecorView(), R.id.detail_tv));
 
         click(detail.findViewById(R.id.tab2));
         assertEquals(View.GONE, detail.findViewById(R.id.recycler_view).getVisibility());
@@ -136,10 +121,10 @@ public class DetailTest {
         VideoView player = play.findViewById(R.id.player);
         assertEquals(episodes.get(1).getBofang(), player.getUrl());
         assertEquals(VideoView.STATE_PLAYING, player.getCurrentPlayState());
-        assertEquals("少年包青天 第二集", text(play, R.id.title_tv));
+        assertEquals("少年包青天 第二集", text(play.getWindow().getDecorView(), R.id.title_tv));
 
         VideoDetailActivity again = openDetail("少年包青天", "2");
-        assertEquals("第二集", text(again, R.id.ji_tv));
+        assertEquals("第二集", text(again.getWindow().getDecorView(), R.id.ji_tv));
         TextView second = ((RecyclerView) again.findViewById(R.id.recycler_view))
                 .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.name_tv);
         assertEquals(ResourcesUtils.getColor(R.color.sys), second.getCurrentTextColor());
@@ -194,8 +179,7 @@ public class DetailTest {
         tapRow(collect, R.id.collect_rv, 0, R.id.base_ll);
         assertEquals("6", next(main, VideoDetailActivity.class).getStringExtra("id"));
 
-        TitleBarView bar = collect.findViewById(R.id.title_bar);
-        TextView edit = (TextView) bar.getLinearLayout(Gravity.END).getChildAt(0);
+        TextView edit = rightText(collect);
         click(edit);
         assertEquals("关闭", edit.getText().toString());
         assertEquals(View.VISIBLE, collect.findViewById(R.id.edit_ll).getVisibility());

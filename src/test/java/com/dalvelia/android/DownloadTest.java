@@ -1,8 +1,11 @@
 package com.dalvelia.android;
 
 import static com.dalvelia.android.AppTestSupport.click;
+import static com.dalvelia.android.AppTestSupport.openDetail;
+import static com.dalvelia.android.AppTestSupport.rightText;
 import static com.dalvelia.android.AppTestSupport.rows;
 import static com.dalvelia.android.AppTestSupport.tapRow;
+import static com.dalvelia.android.AppTestSupport.text;
 import static com.dalvelia.android.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,13 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aries.ui.view.title.TitleBarView;
 import com.dalvelia.android.db.appDatabase.DbManager;
 import com.dalvelia.android.db.dao.CommonDao;
 import com.dalvelia.android.db.entity.DownFileEntity;
@@ -86,10 +86,7 @@ public class DownloadTest {
      * The detail screen's download button, as a user reaches it.
      */
     private static DownVideoActivity openDownloads(String name, String id) {
-        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class,
-                new Intent().putExtra("name", name).putExtra("id", id)).setup().get();
-        List<?> episodes = rows(detail.getWindow().getDecorView(), R.id.recycler_view);
-        waitFor("the episodes", () -> !episodes.isEmpty());
+        VideoDetailActivity detail = openDetail(name, id);
         click(detail.findViewById(R.id.down_ll));
         Intent intent = shadowOf(detail).getNextStartedActivity();
         return Robolectric.buildActivity(DownVideoActivity.class, intent).setup().get();
@@ -98,15 +95,6 @@ public class DownloadTest {
     private static View cell(Activity activity, int position, int viewId) {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static TextView rightText(View root) {
-        TitleBarView bar = root.findViewById(R.id.title_bar);
-        return (TextView) bar.getLinearLayout(Gravity.END).getChildAt(0);
     }
 
     @Test
@@ -136,10 +124,7 @@ public class DownloadTest {
         assertEquals(1, dao.getDownFileEntity().size());
 
         // The detail screen marks the queued episode.
-        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class,
-                new Intent().putExtra("name", "仙剑奇侠传").putExtra("id", "1")).setup().get();
-        List<?> detailRows = rows(detail.getWindow().getDecorView(), R.id.recycler_view);
-        waitFor("the episodes", () -> !detailRows.isEmpty());
+        VideoDetailActivity detail = openDetail("仙剑奇侠传", "1");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, cell(detail, 0, R.id.down_iv).getVisibility());
         assertEquals(View.GONE, cell(detail, 1, R.id.down_iv).getVisibility());
