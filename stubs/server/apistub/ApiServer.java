@@ -27,7 +27,8 @@ import javax.imageio.ImageIO;
  * that a download shows progress, with Range support so that a paused download resumes).
  * <p>
  * The update check answers {"update": N} with N from the system property {@value #UPDATE_PROPERTY}
- * (0 when unset). Run: {@code ApiServer [port]}; the app is pointed at it with
+ * (0 when unset). Run: {@code ApiServer [port]} (or the property stub.port; 8089 by default); the
+ * app is pointed at it with
  * {@code -Dfast.api.base=http://127.0.0.1:PORT}.
  */
 public class ApiServer {
@@ -232,7 +233,7 @@ public class ApiServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8089);
         ApiServer server = new ApiServer("stubs/catalogue.json", port);
         System.out.println("API stand-in at " + server.baseUrl());
     }
