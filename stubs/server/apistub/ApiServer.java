@@ -33,7 +33,7 @@ import javax.imageio.ImageIO;
  */
 public class ApiServer {
     public static final String UPDATE_PROPERTY = "stub.update";
-    static final int MP4_BYTES = 400 * 1024;
+    public static final int MP4_BYTES = 400 * 1024;
     private static final int CHUNK = 8 * 1024;
     private static final int CHUNK_DELAY_MS = 60;
 

@@ -18,6 +18,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import apistub.ApiServer;
+
 import com.dalvelia.android.db.appDatabase.DbManager;
 import com.dalvelia.android.db.dao.CommonDao;
 import com.dalvelia.android.db.entity.DownFileEntity;
@@ -52,7 +54,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
-    private static final int MP4_BYTES = 400 * 1024;
     private CommonDao dao;
     private final EventSpy spy = new EventSpy();
 
@@ -150,8 +151,8 @@ public class DownloadTest {
 
         waitFor("both downloads", () -> dao.getDownFileEntityByDownType(4).size() == 2);
         for (DownFileEntity entry : dao.getDownFileEntity()) {
-            assertEquals(MP4_BYTES, entry.getTotalBytes());
-            assertEquals(MP4_BYTES, new File(entry.getFileUrl()).length());
+            assertEquals(ApiServer.MP4_BYTES, entry.getTotalBytes());
+            assertEquals(ApiServer.MP4_BYTES, new File(entry.getFileUrl()).length());
         }
         assertTrue(spy.downs.contains(DownVideoEvent.DownType.PENDING));
         assertTrue(spy.downs.contains(DownVideoEvent.DownType.PROGRESS));
@@ -196,7 +197,7 @@ public class DownloadTest {
         waitFor("the download", () -> done.size() == 1);
         assertTrue(downing.isEmpty());
         String file = done.get(0).getFileUrl();
-        assertEquals(MP4_BYTES, new File(file).length());
+        assertEquals(ApiServer.MP4_BYTES, new File(file).length());
 
         RecyclerView doneList = screen.findViewById(R.id.downing_ok_rv);
         click(doneList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.base_ll));
