@@ -192,6 +192,7 @@ public class DownloadTest {
         waitFor("the pause", () -> spy.downs.contains(DownVideoEvent.DownType.PAUSED));
         assertEquals(0, dao.getDownFileEntityByDownType(4).size());
 
+        AppTestSupport.runFor(1000);
         click(screen.findViewById(R.id.stop_tv));
         assertEquals("暂停", text(root, R.id.stop_tv));
         waitFor("the download", () -> done.size() == 1);
