@@ -151,8 +151,6 @@ public class MainActivity extends BaseMvpActivity<FastPresenter, FastModel> impl
 
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        // completed receives no byte counts, so the last reported total is kept
-                        // for it. It stays -1 if no progress callback ran first.
                         mTotalBytes = totalBytes;
                         ViseLog.e(soFarBytes + "---下载进度----" + totalBytes + "-----------" + id);
                         // downloadId is read when the callback fires, not when the listener is
@@ -165,6 +163,9 @@ public class MainActivity extends BaseMvpActivity<FastPresenter, FastModel> impl
                     protected void completed(BaseDownloadTask task) {
                         // The database is updated before COMPLETED is posted, so the follow-up
                         // query in downVideo sees the finished entry.
+                        // The total is read from the task, since a small file may complete before
+                        // any progress callback.
+                        mTotalBytes = task.getSmallFileTotalBytes();
                         mDbManager.commonDao().updateDownFileEntity(id, mTotalBytes);
                         EventBus.getDefault().post(new DownVideoEvent(DownVideoEvent.DownType.COMPLETED, id));
 

@@ -200,5 +200,22 @@ public class DetailTest {
         assertEquals(View.VISIBLE, collect.findViewById(R.id.no_data_iv).getVisibility());
         assertEquals(View.GONE, collect.findViewById(R.id.edit_ll).getVisibility());
         assertEquals("编辑", edit.getText().toString());
+
+        // Emptied while editing, by delete or on a detail screen: the next favourite shows no
+        // select icon.
+        VideoDetailActivity again = openDetail("琅琊榜", "4");
+        click(favourite(again));
+        assertEquals(View.GONE, selectIcon(collect));
+        click(edit);
+        click(favourite(again));
+        click(favourite(again));
+        assertEquals("编辑", edit.getText().toString());
+        assertEquals(View.GONE, selectIcon(collect));
+    }
+
+    private static int selectIcon(View collect) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return ((RecyclerView) collect.findViewById(R.id.collect_rv))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.select_iv).getVisibility();
     }
 }

@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -217,5 +218,31 @@ public class DownloadTest {
         assertTrue(spy.refreshes.contains(1));
         assertTrue(rows(cache, R.id.recycler_view).isEmpty());
         assertEquals(View.VISIBLE, cache.findViewById(R.id.no_data_iv).getVisibility());
+    }
+
+    @Test
+    public void deleteRemovesWhatIsSelectedInBothLists() {
+        dao.insertDownFileEntity(entry("第一集", 4), entry("第二集", 0));
+        CacheActivity screen = Robolectric.buildActivity(CacheActivity.class,
+                new Intent().putExtra("title", "琅琊榜").putExtra("id", "4")).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertEquals(1, rows(root, R.id.downing_rv).size());
+        assertEquals(1, rows(root, R.id.downing_ok_rv).size());
+
+        click(rightText(root));
+        click(screen.findViewById(R.id.select_all_tv));
+        click(screen.findViewById(R.id.delete_all_tv));
+        assertTrue(dao.getDownFileEntity().isEmpty());
+        assertTrue(rows(root, R.id.downing_ok_rv).isEmpty());
+    }
+
+    private static DownFileEntity entry(String ji, int downType) {
+        DownFileEntity entry = new DownFileEntity();
+        entry.setTitle("琅琊榜");
+        entry.setVideoId("4");
+        entry.setJi(ji);
+        entry.setDownType(downType);
+        entry.setFileUrl(new File(RuntimeEnvironment.getApplication().getFilesDir(), ji + ".mp4").getPath());
+        return entry;
     }
 }

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apistub.ApiServer;
 
+import com.alibaba.fastjson.JSONObject;
+import com.dalvelia.android.common.fast.FastModel;
 import com.dalvelia.android.view.entity.home.HomeDataEntity;
 import com.dalvelia.android.view.ui.cache.FindFragment;
 import com.dalvelia.android.view.ui.home.HomeFragment;
@@ -28,6 +30,7 @@ import com.dalvelia.android.widgets.FastDialog;
 import com.dilidili.android.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -142,6 +145,23 @@ public class WebApiTest {
         box.setText("西游");
         waitFor("results for 西游", () -> results.size() == 1);
         assertEquals("西游记", results.get(0).getTitle());
+
+        // A reply for earlier text that comes in after the one for the current text is dropped.
+        String late = "http://video.example/api/search/name/少年";
+        JSONObject[] reply = new JSONObject[1];
+        new FastModel().get(new HashMap<>(), late, new FastModel.Callback() {
+            @Override
+            public void onSuccess(JSONObject json) {
+                reply[0] = json;
+            }
+
+            @Override
+            public void onError(String error) {
+            }
+        });
+        waitFor("the late reply", () -> reply[0] != null);
+        AppTestSupport.fragment(activity, FindFragment.class).onSuccess(reply[0], late);
+        assertEquals("[西游记]", titles(results).toString());
 
         // Empty text sends nothing: the last results stay.
         box.setText("");

@@ -44,7 +44,7 @@ public class FastModel {
     }
 
     /**
-     * Encodes what the URL holds outside ASCII (such as a Chinese search term in the path), adds
+     * Encodes what the path holds outside ASCII and keeps its escapes as they are, adds
      * the parameters as the query and applies the base address setting.
      */
     static String toRequestUrl(Map<String, String> params, String url) throws Exception {
@@ -54,7 +54,7 @@ public class FastModel {
             query.append(query.length() == 0 ? "" : "&").append(URLEncoder.encode(e.getKey(), "UTF-8"))
                     .append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
         }
-        String path = new URI(null, null, u.getPath(), null).toASCIIString();
+        String path = new URI(u.getPath()).toASCIIString();
         String base = System.getProperty(BASE_PROPERTY);
         String origin = base != null ? base : u.getProtocol() + "://" + u.getAuthority();
         return origin + path + (query.length() == 0 ? "" : "?" + query);

@@ -63,6 +63,8 @@ public class Cache2Adapter extends FastBaseAdapter<DownFileEntity> {
             if (item.getTotalBytes()!=0) {
                 ViseLog.e(item);
                 holder.setText(R.id.progress_tv, "正在缓存" +getPercentage(item.getSoFarBytes(),item.getTotalBytes()));
+            } else {
+                holder.setText(R.id.progress_tv, "");
             }
 
         }

@@ -216,7 +216,8 @@ public class CacheActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                         }
-                        initAdapterData();
+                        // Only this list is reloaded, so the selections in the finished list stay.
+                        mAdapter.setDataFirst(mDbManager.commonDao().getDownFileEntityNotByDownType(4));
                     }
                 }
 

@@ -151,6 +151,7 @@ public class CollectFragment extends BaseFragment {
                 // shown.
                 if(CollectionUtils.isNullOrEmpty(attentionEntityList)){
                     mAdapter.clearData();
+                    mAdapter.setEdit(false);
                     mTitleBar.setRightText("编辑");
                     mEditLl.setVisibility(View.GONE);
                     isEdit = false;
@@ -169,6 +170,7 @@ public class CollectFragment extends BaseFragment {
         mEntityList = mDbManager.commonDao().getAllAttentionEntity();
         if(CollectionUtils.isNullOrEmpty(mEntityList)){
             mAdapter.clearData();
+            mAdapter.setEdit(false);
             mTitleBar.setRightText("编辑");
             mEditLl.setVisibility(View.GONE);
             isEdit = false;

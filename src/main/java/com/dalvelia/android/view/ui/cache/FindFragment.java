@@ -1,5 +1,6 @@
 package com.dalvelia.android.view.ui.cache;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -116,9 +117,9 @@ public class FindFragment extends BaseMvpFragment<FastPresenter,FastModel> imple
                 // Empty text sends no request, so clearing the box leaves the last results on
                 // screen.
                 if(!StringUtils.isEmpty(s.toString())){
-                    // A request is sent on every text change, and whichever response arrives last
-                    // fills the grid.
-                    mPresenter.get(new HashMap<>(),"http://video.example/api/search/name/"+s.toString(),false);
+                    // A request is sent on every text change; onSuccess keeps only the reply for the
+                    // text the box holds when it arrives.
+                    mPresenter.get(new HashMap<>(),"http://video.example/api/search/name/"+Uri.encode(s.toString()),false);
                 }
             }
         });
@@ -126,13 +127,14 @@ public class FindFragment extends BaseMvpFragment<FastPresenter,FastModel> imple
 
     @Override
     public void onSuccess(JSONObject result,String url) {
-        // Prefix match on the hot-search URL. Every other URL is handled as a search result.
+        // Prefix match on the hot-search URL. Any other URL is a search, shown only if it is for the
+        // current text.
         if(url.startsWith("http://video.example/api/hotsearch")){
             JSONArray jsonArray = result.getJSONArray("hotsearch");
             // Each string in the "hotsearch" array becomes one chip.
             List<String> list = jsonArray.toJavaList(String.class);
             mHotSearchAdapter.setDataFirst(list);
-        }else {
+        }else if(url.equals("http://video.example/api/search/name/"+Uri.encode(mFindEt.getText().toString()))){
             List<HomeDataEntity> data = CJSON.getResultsArray(result,HomeDataEntity.class);
             //搜索结果
             ViseLog.e(data);

@@ -278,12 +278,13 @@ public class VideoDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
             mAdapter.notifyDataSetChanged();
         } else {
             mJi = "第一集";
+            mAdapter.setJi(mJi);
+            mAdapter.notifyDataSetChanged();
             try {
                 // If several items match, the last one wins; with no match, mVideoUrl is
-                // unchanged. A null zhuti throws inside equals, which is caught and ends the
-                // search.
+                // unchanged. An item without a zhuti is skipped.
                 for (VideoDetailEntity.ListBean bean : mEntity.getList()) {
-                    if (bean.getZhuti().equals("第一集")) {
+                    if ("第一集".equals(bean.getZhuti())) {
                         mVideoUrl = bean.getBofang();
                     }
                 }
