@@ -126,10 +126,10 @@ public class MainActivity extends BaseMvpActivity<FastPresenter, FastModel> impl
     // Starts the first cached download whose down type is not 4
     private void downVideo() {
         // On a null or empty list nothing starts and isDownStart is left unchanged.
-        List<DownFileEntity> downFileEntityS = mDbManager.commonDao().getDownFileEntityNotByDownType(4);
-        if (!CollectionUtils.isNullOrEmpty(downFileEntityS)) {
+        List<DownFileEntity> downFileEntities = mDbManager.commonDao().getDownFileEntityNotByDownType(4);
+        if (!CollectionUtils.isNullOrEmpty(downFileEntities)) {
             // The entity id is narrowed to int and also tags every event posted for this download.
-            down((int) downFileEntityS.get(0).getId(), downFileEntityS.get(0).getDownUrl(), downFileEntityS.get(0).getFileUrl());
+            down((int) downFileEntities.get(0).getId(), downFileEntities.get(0).getDownUrl(), downFileEntities.get(0).getFileUrl());
         }
     }
 
@@ -194,12 +194,12 @@ public class MainActivity extends BaseMvpActivity<FastPresenter, FastModel> impl
     }
 
     @Override
-    public void onError(String eCode, String tag) {
+    public void onError(String error, String url) {
 
     }
 
     @Override
-    public void onSuccess(final JSONObject json, String tag) {
+    public void onSuccess(final JSONObject json, String url) {
         // The reply must carry an integer "update". A missing key cannot be unboxed.
         if (json.getInteger("update") > 0) {
             final FastDialog dialog = new FastDialog(MainActivity.this);

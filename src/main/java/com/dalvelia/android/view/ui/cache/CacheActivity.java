@@ -196,21 +196,21 @@ public class CacheActivity extends BaseActivity {
                         }
                     }
                     if (!CollectionUtils.isNullOrEmpty(list)) {
-                        for (DownFileEntity sonVideoUrlEntity : list) {
+                        for (DownFileEntity downFileEntity : list) {
                             // The database row is removed first. Each later cleanup step runs in
                             // its own try block, so a failure in one does not skip the others.
-                            mDbManager.commonDao().deleteDownFileEntity(sonVideoUrlEntity.getId());
+                            mDbManager.commonDao().deleteDownFileEntity(downFileEntity.getId());
                             try {
-                                FileDownloader.getImpl().clear(sonVideoUrlEntity.getDownloadId(), sonVideoUrlEntity.getFileUrl());
+                                FileDownloader.getImpl().clear(downFileEntity.getDownloadId(), downFileEntity.getFileUrl());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                             try {
-                                File file = new File(sonVideoUrlEntity.getFileUrl());
+                                File file = new File(downFileEntity.getFileUrl());
                                 file.delete();
                                 // Removes the downloader's temporary partial file as well as the
                                 // finished file path.
-                                File file2 = new File(FileDownloadUtils.getTempPath(sonVideoUrlEntity.getFileUrl()));
+                                File file2 = new File(FileDownloadUtils.getTempPath(downFileEntity.getFileUrl()));
                                 file2.delete();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -229,14 +229,14 @@ public class CacheActivity extends BaseActivity {
                         }
                     }
                     if (!CollectionUtils.isNullOrEmpty(list2)) {
-                        for (DownFileEntity sonVideoUrlEntity : list2) {
+                        for (DownFileEntity downFileEntity : list2) {
                             // Unlike the downloading list, no FileDownloader task is cleared for
                             // these entries. Only the row and the files are removed.
-                            mDbManager.commonDao().deleteDownFileEntity(sonVideoUrlEntity.getId());
+                            mDbManager.commonDao().deleteDownFileEntity(downFileEntity.getId());
                             try {
-                                File file = new File(sonVideoUrlEntity.getFileUrl());
+                                File file = new File(downFileEntity.getFileUrl());
                                 file.delete();
-                                File file2 = new File(FileDownloadUtils.getTempPath(sonVideoUrlEntity.getFileUrl()));
+                                File file2 = new File(FileDownloadUtils.getTempPath(downFileEntity.getFileUrl()));
                                 file2.delete();
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -143,7 +143,7 @@ public class FindFragment extends BaseMvpFragment<FastPresenter,FastModel> imple
     }
 
     @Override
-    public void onError(String url,String exception) {
+    public void onError(String error,String url) {
 
     }
 }

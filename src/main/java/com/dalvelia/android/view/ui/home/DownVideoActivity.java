@@ -41,7 +41,7 @@ public class DownVideoActivity extends BaseActivity {
     private DownVideoAdapter mAdapter = new DownVideoAdapter();
 
     @Override
-    protected void initView(Bundle orderReceiverData) {
+    protected void initView(Bundle savedInstanceState) {
         initTitleBarView(mTitleBar, "缓存");
         mDbManager = DbManager.getInstance(this);
         mEntity = getIntent().getParcelableExtra("entity");

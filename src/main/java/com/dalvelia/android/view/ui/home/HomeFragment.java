@@ -38,10 +38,10 @@ public class HomeFragment extends RecycleBaseFragment<FastPresenter, FastModel, 
     }
 
     @Override
-    public void onSuccess(JSONObject s, String url) {
+    public void onSuccess(JSONObject json, String url) {
         // Each response replaces or extends the list through the base class's setData, using the
         // parsed results array.
-        setData(CJSON.getResultsArray(s, HomeDataEntity.class));
+        setData(CJSON.getResultsArray(json, HomeDataEntity.class));
     }
 
     @Override

@@ -107,7 +107,7 @@ public class VideoDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
 
 
     @Override
-    protected void initView(Bundle orderReceiverData) {
+    protected void initView(Bundle savedInstanceState) {
         mName = getIntent().getStringExtra("name");
         mId = getIntent().getStringExtra("id");
         initTitleBarView(mTitleBar, mName);
@@ -185,10 +185,10 @@ public class VideoDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
     }
 
     @Override
-    public void onSuccess(JSONObject s, String url) {
+    public void onSuccess(JSONObject json, String url) {
         // If parsing fails, mEntity stays null. The favorite, download and play actions then stay
         // inert.
-        mEntity = CJSON.parseObject(s.toJSONString(), VideoDetailEntity.class);
+        mEntity = CJSON.parseObject(json.toJSONString(), VideoDetailEntity.class);
         if (mEntity != null) {
             GlideUtils.loadImageRadius(mContext, mEntity.getImg(), mIv);
             // A blurred copy of the cover, with radius 50, fills the background.
@@ -205,7 +205,7 @@ public class VideoDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
 
 
     @Override
-    public void onError(String errorCode, String msg) {
+    public void onError(String error, String url) {
 
     }
 
