@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The jobs that read the web API: the update check, the home grid's paging and the search tab,
+ * The screens that read the web API: the update check, the home grid's paging and the search tab,
  * against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -142,8 +142,7 @@ public class Cache2Adapter extends FastBaseAdapter<DownFileEntity> {
             numberFormat.setMaximumFractionDigits(2);
             // For example, 512 of 2048 bytes gives "25%" and 1 of 3 gives "33.33%". The decimal
             // separator follows the default locale.
-            String result = numberFormat.format((float) uv / (float) pv * 100) + "%";
-            return result;
+            return numberFormat.format((float) uv / (float) pv * 100) + "%";
         } catch (Exception e) {
             e.printStackTrace();
         }

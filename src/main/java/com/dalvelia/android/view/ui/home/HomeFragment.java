@@ -57,7 +57,7 @@ public class HomeFragment extends RecycleBaseFragment<FastPresenter, FastModel, 
     @Override
     protected void queryInitData() {
         // The page number is the last path segment; pageNum 2 requests ".../p/2".
-        mPresenter.get(new HashMap<String, String>(), ("http://www.video-api.example/dili/dili/p/" + pageNum), false);
+        mPresenter.get(new HashMap<String, String>(), "http://www.video-api.example/dili/dili/p/" + pageNum, false);
     }
 
     @Override
